@@ -1,0 +1,19 @@
+// Stand-in for the Minecraft server's Bukkit API, written from the plugins' calls; not the real API.
+package org.bukkit;
+
+public class World {
+    private final String name;
+
+    public World(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The visual and sound of a strike only: it is shown on the console. */
+    public void strikeLightningEffect(Location location) {
+        Bukkit.getServer().print("lightning at " + location);
+    }
+}

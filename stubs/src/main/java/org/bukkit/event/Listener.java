@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API, written from the plugins' calls; not the real API.
+package org.bukkit.event;
+
+public interface Listener {
+}
