@@ -47,6 +47,7 @@ public class Fly extends JavaPlugin implements CommandExecutor{
 					return true;
 				} else {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &c&lYou do not have permissions to do this command"));
+					return true;
 				}
 			}
 		}
@@ -57,6 +58,7 @@ public class Fly extends JavaPlugin implements CommandExecutor{
 				return true;
 			} else {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &c&lYou do not have permissions to do this command"));
+				return true;
 			}
 		}
 		if(args[0].equalsIgnoreCase("help")) {
@@ -69,6 +71,7 @@ public class Fly extends JavaPlugin implements CommandExecutor{
 				return true;
 			} else {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &c&lYou do not have permissions to do this command"));
+				return true;
 			}
 		}
 

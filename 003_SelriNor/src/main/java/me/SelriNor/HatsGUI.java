@@ -82,7 +82,7 @@ public void openGUI(Player p, String name) {
 	// 54 slots is six rows of nine, and Bukkit needs a multiple of 9 here. Slots 0 to 53 are all
 	// filled below, so there is no free slot for another hat. The holder is null, so the inventory
 	// belongs to no block or entity, and the listener recognises it by object reference instead.
-	Inventory i = Bukkit.createInventory(null, 54, "");
+	Inventory i = Bukkit.createInventory(null, 54, ChatColor.translateAlternateColorCodes('&', name));
 	ItemStack hat1 = new ItemStack(Material.ANVIL);
 	ItemStack hat2 = new ItemStack(Material.WOOD);
 	ItemStack hat3 = new ItemStack(Material.ICE);
@@ -1112,7 +1112,7 @@ public void openGUI(Player p, String name) {
 					listeners.remove(e.getWhoClicked().getUniqueId());
 				}
 				if (e.getCurrentItem().isSimilar(hat47)) {
-					if (e.getWhoClicked().hasPermission("hat.diamond.block")) {
+					if (e.getWhoClicked().hasPermission("hat.diamond.ore")) {
 						e.getWhoClicked().getInventory().setHelmet(hat47);
 					} else {
 						e.getWhoClicked().sendMessage(ChatColor.translateAlternateColorCodes('&',"&e&lHats &c&lYou do not have permissions for this!"));

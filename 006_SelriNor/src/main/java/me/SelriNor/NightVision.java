@@ -42,6 +42,7 @@ public class NightVision extends JavaPlugin
             return true;
           }sender.sendMessage(ChatColor.translateAlternateColorCodes(
             '&', "&d&lNightVision &C&lYou do not have permission to do that"));
+          return true;
         }
 
         if (args[0].equalsIgnoreCase("off")) {
@@ -53,6 +54,7 @@ public class NightVision extends JavaPlugin
             return true;
           }sender.sendMessage(ChatColor.translateAlternateColorCodes(
             '&', "&d&lNightVision &C&lYou do not have permission to do that"));
+          return true;
         }
         
 

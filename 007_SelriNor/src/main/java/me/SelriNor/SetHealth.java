@@ -308,9 +308,11 @@ public class SetHealth extends JavaPlugin implements Listener{
 
 			@EventHandler
 			public void onClick(InventoryClickEvent e){
-				// This cancels every InventoryClickEvent that reaches this listener. It does not
-				// check which inventory or which player was involved, and it stays in effect as
-				// long as the listener is registered.
+				// Every registered listener hears every click on the server, so each one reacts
+				// only to the exact Inventory object its own openGUI call created.
+				if(!i.equals(e.getInventory())){
+					return;
+				}
 				e.setCancelled(true);
 				// clicks outside the window have no item
 				if(e.getCurrentItem() == null){
