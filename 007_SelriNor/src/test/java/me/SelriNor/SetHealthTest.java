@@ -1,0 +1,109 @@
+package me.SelriNor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.entity.Player;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import standin.Console;
+
+class SetHealthTest {
+    private static final String REFUSED = " <- §a§lSet§2§lHealth §c§lYou do not have permissions for this!";
+
+    private final List<String> out = new ArrayList<>();
+    private final Console console = new Console(out::add);
+    private Player amy;
+    private Player bob;
+
+    @BeforeEach
+    void loadPlugin() {
+        console.load(getClass().getClassLoader());
+        console.run("join Amy sethealth.5 sethealth.gui sethealth.others");
+        console.run("join Bob sethealth.gui sethealth.5");
+        amy = Bukkit.getServer().getPlayer("Amy");
+        bob = Bukkit.getServer().getPlayer("Bob");
+    }
+
+    private List<String> run(String line) {
+        int before = out.size();
+        console.run(line);
+        return out.subList(before, out.size());
+    }
+
+    @Test
+    void heartsSetTheSendersHealth() {
+        assertEquals(List.of("Amy: health 10.0", "Amy <- §a§lSet§2§lHealth §9§lYour health has been set to §6§l5 §9§lhearts!"),
+                run("Amy /sethealth 5"));
+    }
+
+    @Test
+    void noArgumentAsksForAHealth() {
+        assertEquals(List.of("Amy <- §a§lSet§2§lHealth §c§lPlease specify a health"), run("Amy /sethealth"));
+    }
+
+    @Test
+    void heartsNeedTheirNodeAndSurvival() {
+        assertEquals(List.of("Amy" + REFUSED), run("Amy /sethealth 3"));
+        amy.setGameMode(GameMode.CREATIVE);
+        assertEquals(List.of("Amy <- §a§lSet§2§lHealth §c§lYou have to be in §a§lsurvival §c§lto execute that command!"),
+                run("Amy /sethealth 5"));
+        assertEquals(20, amy.getHealth());
+    }
+
+    @Test
+    void heartsOutsideOneToTenGetNoReply() {
+        assertEquals(List.of(), run("Amy /sethealth 11"));
+    }
+
+    @Test
+    void selectorSetsTheClickedHeartsAndCloses() {
+        assertEquals("Amy <- §a§lSet§2§lHealth §a§lYou just opened the health selector GUI!", run("Amy /sethealth gui").get(0));
+        assertEquals(27, amy.getOpenInventory().getSize());
+        assertEquals(List.of("Amy: health 10.0", "Amy <- §a§lSet§2§lHealth §9§lYour health has been set to §6§l5 §9§lhearts!",
+                "Amy: closed \"§aSet§2Health §aSelector\""), run("Amy click 12"));
+    }
+
+    @Test
+    void selectorNeedsItsNodes() {
+        console.run("join Cal");
+        assertEquals(List.of("Cal" + REFUSED), run("Cal /sethealth gui"));
+        assertNull(Bukkit.getServer().getPlayer("Cal").getOpenInventory());
+        console.run("Amy /sethealth gui");
+        assertEquals(List.of("Amy" + REFUSED), run("Amy click 22"));
+        assertNotNull(amy.getOpenInventory());
+        assertEquals(List.of(), run("Amy click 0"));
+    }
+
+    @Test
+    void eachSelectorHearsOnlyItsOwnClicks() {
+        console.run("Amy /sethealth gui");
+        console.run("Bob /sethealth gui");
+        assertEquals(List.of("Amy: health 10.0", "Amy <- §a§lSet§2§lHealth §9§lYour health has been set to §6§l5 §9§lhearts!",
+                "Amy: closed \"§aSet§2Health §aSelector\""), run("Amy click 12"));
+        assertNotNull(bob.getOpenInventory());
+    }
+
+    @Test
+    void valueAndNameSetAnotherPlayersHealth() {
+        assertEquals(List.of("Bob: health 7.0", "Bob <- §a§lSet§2§lHealth §9§lYour health is now §6§l7",
+                "Amy <- §a§lSet§2§lHealth §9§lYou have set §6§lBob §9§lheath to §6§l7"), run("Amy /sethealth 7 bob"));
+    }
+
+    @Test
+    void anotherPlayersHealthIsRefusedForUnknownCreativeOrWithoutTheNode() {
+        assertEquals(List.of("Amy <- §a§lSet§2§lHealth §c§lCould not find player!"), run("Amy /sethealth 7 nobody"));
+        assertEquals(List.of("Bob <- §a§lSet§2§lHealth §c§lYou do not have permissions to do this!"), run("Bob /sethealth 7 Amy"));
+        bob.setGameMode(GameMode.CREATIVE);
+        assertEquals(List.of("Amy <- §a§lSet§2§lHealth §6§lBob §c§lIs in §a§lcreative §c§lcannot execute the command!"),
+                run("Amy /sethealth 7 Bob"));
+        assertEquals(20, bob.getHealth());
+    }
+}
