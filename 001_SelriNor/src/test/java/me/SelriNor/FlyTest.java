@@ -2,105 +2,77 @@ package me.SelriNor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import standin.Console;
+import standin.PluginTest;
 
-class FlyTest {
-    private final List<String> out = new ArrayList<>();
-    private final Console console = new Console(out::add);
-
-    @BeforeEach
-    void loadPlugin() {
-        console.load(getClass().getClassLoader());
-    }
-
-    private Player join(String line) {
-        console.run("join " + line);
-        return Bukkit.getServer().getPlayer(line.split(" ")[0]);
-    }
-
-    private void assertSaid(String line) {
-        assertTrue(out.contains(line), String.join("\n", out));
-    }
+class FlyTest extends PluginTest {
+    private static final String REFUSED = " <- §d§l[§2§lFly§d§l] §c§lYou do not have permissions to do this command";
 
     @Test
     void flyOnAndOffChangeTheSendersOwnFlight() {
         Player bob = join("Bob fly.on fly.off");
-        console.run("Bob /fly on");
-        assertTrue(bob.getAllowFlight());
-        assertSaid("Bob <- §d§l[§2§lFly§d§l] Your fly has been §a§lenabled");
-        console.run("Bob /fly off");
+        assertEquals(List.of("Bob: flight true", "Bob <- §d§l[§2§lFly§d§l] Your fly has been §a§lenabled"), run("Bob /fly on"));
+        assertEquals(List.of("Bob: flight false", "Bob <- §d§l[§2§lFly§d§l] Your fly has been §a§ldisabled"), run("Bob /fly off"));
         assertFalse(bob.getAllowFlight());
-        assertSaid("Bob <- §d§l[§2§lFly§d§l] Your fly has been §a§ldisabled");
     }
 
     @Test
     void flyHelpShowsTheHelpPage() {
         join("Bob fly.help");
-        console.run("Bob /fly help");
-        assertSaid("Bob <- §b---------------§d§l[§2§lFly§d§l] §aPage (1/1)§b---------------");
-        assertSaid("Bob <- §d§l[§2§lFly§d§l] §6/fly <player>: §9Toggle another players fly!");
+        List<String> page = run("Bob /fly help");
+        assertEquals(5, page.size());
+        assertEquals("Bob <- §b---------------§d§l[§2§lFly§d§l] §aPage (1/1)§b---------------", page.get(0));
+        assertEquals("Bob <- §d§l[§2§lFly§d§l] §6/fly <player>: §9Toggle another players fly!", page.get(3));
     }
 
     @Test
     void flyNameTogglesAnotherPlayersFlightAndTellsBoth() {
         join("Amy fly.players");
         Player bob = join("Bob");
-        console.run("Amy /fly bob");
-        assertTrue(bob.getAllowFlight());
-        assertSaid("Bob <- §d§l[§2§lFly§d§l] your fly has been enabled by:§6§l Amy§d§l!");
-        assertSaid("Amy <- §d§l[§2§lFly§d§l] You have enabled fly for:§6§l Bob§d§l!");
-        console.run("Amy /fly Bob");
+        assertEquals(List.of("Bob: flight true", "Bob <- §d§l[§2§lFly§d§l] your fly has been enabled by:§6§l Amy§d§l!",
+                "Amy <- §d§l[§2§lFly§d§l] You have enabled fly for:§6§l Bob§d§l!"), run("Amy /fly bob"));
+        assertEquals(List.of("Bob: flight false", "Bob <- §d§l[§2§lFly§d§l] your fly has been disabled by:§6§l Amy§d§l!",
+                "Amy <- §d§l[§2§lFly§d§l] You have disabled fly for:§6§l Bob§d§l!"), run("Amy /fly Bob"));
         assertFalse(bob.getAllowFlight());
-        assertSaid("Bob <- §d§l[§2§lFly§d§l] your fly has been disabled by:§6§l Amy§d§l!");
     }
 
     @Test
     void flyAloneShowsUsageEvenToTheConsole() {
-        console.run("/fly");
-        assertSaid("CONSOLE <- §d§l[§2§lFly§d§l] §c§lUsage /fly on|off|<player>");
+        assertEquals(List.of("CONSOLE <- §d§l[§2§lFly§d§l] §c§lUsage /fly on|off|<player>"), run("/fly"));
     }
 
     @Test
     void consoleCannotTurnItsOwnFlightOn() {
-        console.run("/fly on");
-        assertSaid("CONSOLE <- §4This command is only runnable in game.");
+        assertEquals(List.of("CONSOLE <- §4This command is only runnable in game."), run("/fly on"));
     }
 
     @Test
     void unknownNameGetsTheHelpHint() {
         join("Amy fly.players");
-        console.run("Amy /fly nobody");
-        assertSaid("Amy <- §d§l[§2§lFly§d§l] §c§lIncorrect arguments please use /fly help to see the list  commands!");
+        assertEquals(List.of("Amy <- §d§l[§2§lFly§d§l] §c§lIncorrect arguments please use /fly help to see the list  commands!"),
+                run("Amy /fly nobody"));
     }
 
     @Test
     void refusedOnOffOrHelpEndsTheCommand() {
         Player bob = join("Bob");
-        int before = out.size();
-        console.run("Bob /fly on");
-        console.run("Bob /fly off");
-        console.run("Bob /fly help");
+        assertEquals(List.of("Bob" + REFUSED), run("Bob /fly on"));
+        assertEquals(List.of("Bob" + REFUSED), run("Bob /fly off"));
+        assertEquals(List.of("Bob" + REFUSED), run("Bob /fly help"));
         assertFalse(bob.getAllowFlight());
-        String refusal = "Bob <- §d§l[§2§lFly§d§l] §c§lYou do not have permissions to do this command";
-        assertEquals(List.of(refusal, refusal, refusal), out.subList(before, out.size()));
     }
 
     @Test
     void anotherPlayersFlightNeedsFlyPlayers() {
         join("Amy");
         Player bob = join("Bob");
-        console.run("Amy /fly Bob");
+        assertEquals(List.of("Amy <- §d§l[§2§lFly§d§l] §c§lYou do not have permission to perform this command!"),
+                run("Amy /fly Bob"));
         assertFalse(bob.getAllowFlight());
-        assertSaid("Amy <- §d§l[§2§lFly§d§l] §c§lYou do not have permission to perform this command!");
     }
 }

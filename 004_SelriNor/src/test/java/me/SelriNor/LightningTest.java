@@ -3,29 +3,18 @@ package me.SelriNor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import standin.Console;
+import standin.PluginTest;
 
-class LightningTest {
-    private final List<String> out = new ArrayList<>();
-    private final Console console = new Console(out::add);
-
+class LightningTest extends PluginTest {
     @BeforeEach
-    void loadPlugin() {
-        console.load(getClass().getClassLoader());
-        console.run("join Amy lightning.use lightning.others");
-        console.run("join Bob");
-    }
-
-    private List<String> run(String line) {
-        int before = out.size();
-        console.run(line);
-        return out.subList(before, out.size());
+    void joinPlayers() {
+        join("Amy lightning.use lightning.others");
+        join("Bob");
     }
 
     @Test

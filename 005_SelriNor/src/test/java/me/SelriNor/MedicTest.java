@@ -2,41 +2,28 @@ package me.SelriNor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import standin.Console;
+import standin.PluginTest;
 
-class MedicTest {
+class MedicTest extends PluginTest {
     private static final String REFUSED = " <- §7§l[§6§lHeal§7§l]§cYou do not have permission to use this";
 
-    private final List<String> out = new ArrayList<>();
-    private final Console console = new Console(out::add);
     private Player amy;
     private Player bob;
 
     @BeforeEach
-    void loadPlugin() {
-        console.load(getClass().getClassLoader());
-        console.run("join Amy heal.use feed.use heal.sign feed.sign");
-        console.run("join Bob");
-        amy = Bukkit.getServer().getPlayer("Amy");
-        bob = Bukkit.getServer().getPlayer("Bob");
+    void joinPlayers() {
+        amy = join("Amy heal.use feed.use heal.sign feed.sign");
+        bob = join("Bob");
         amy.setHealth(3);
         amy.setFoodLevel(3);
         bob.setHealth(3);
         bob.setFoodLevel(3);
-    }
-
-    private List<String> run(String line) {
-        int before = out.size();
-        console.run(line);
-        return out.subList(before, out.size());
     }
 
     @Test
@@ -95,21 +82,21 @@ class MedicTest {
 
     @Test
     void rightClickingAHealSignHealsToMaxHealth() {
-        console.run("Amy sign [Heal]");
+        run("Amy sign [Heal]");
         assertEquals(List.of("Amy: health 20.0", "Amy <- §7§l[§6§lHeal§7§l] §aYou were healed!"), run("Amy rightclick"));
     }
 
     @Test
     void rightClickingAFeedSignFeeds() {
-        console.run("Amy sign [Feed]");
+        run("Amy sign [Feed]");
         assertEquals(List.of("Amy: food 20", "Amy <- §7§l[§6§lHeal§7§l] §aYou were fed!"), run("Amy rightclick"));
     }
 
     @Test
     void usingASignNeedsItsNode() {
-        console.run("Bob sign §7§l[§6§lHeal§7§l]");
+        run("Bob sign §7§l[§6§lHeal§7§l]");
         assertEquals(List.of("Bob" + REFUSED), run("Bob rightclick"));
-        console.run("Bob sign §7§l[§6§lFeed§7§l]");
+        run("Bob sign §7§l[§6§lFeed§7§l]");
         assertEquals(List.of("Bob" + REFUSED), run("Bob rightclick"));
         assertEquals(3, bob.getHealth());
         assertEquals(3, bob.getFoodLevel());

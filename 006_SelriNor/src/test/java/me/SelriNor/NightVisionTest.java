@@ -4,36 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import standin.Console;
+import standin.PluginTest;
 
-class NightVisionTest {
-    private final List<String> out = new ArrayList<>();
-    private final Console console = new Console(out::add);
+class NightVisionTest extends PluginTest {
     private Player amy;
     private Player bob;
 
     @BeforeEach
-    void loadPlugin() {
-        console.load(getClass().getClassLoader());
-        console.run("join Amy nightvision.use nightvision.others");
-        console.run("join Bob");
-        amy = Bukkit.getServer().getPlayer("Amy");
-        bob = Bukkit.getServer().getPlayer("Bob");
-    }
-
-    private List<String> run(String line) {
-        int before = out.size();
-        console.run(line);
-        return out.subList(before, out.size());
+    void joinPlayers() {
+        amy = join("Amy nightvision.use nightvision.others");
+        bob = join("Bob");
     }
 
     @Test
@@ -56,7 +43,7 @@ class NightVisionTest {
 
     @Test
     void nameTurnsItOffWhenTheTargetAlreadyHasIt() {
-        console.run("Amy /nightvision Bob");
+        run("Amy /nightvision Bob");
         assertEquals(List.of("Amy <- §d§lNightVision §a§lYou have toggled §d§lNightVision §c§loff §a§lfor §6§lBob",
                 "Bob <- §6§lAmy§a§l has toggled §d§lNightVision §c§loff §a§lfor you!",
                 "Bob: effect removed NIGHT_VISION"), run("Amy /nightvision Bob"));

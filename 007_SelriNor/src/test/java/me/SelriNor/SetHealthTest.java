@@ -4,38 +4,25 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import standin.Console;
+import standin.PluginTest;
 
-class SetHealthTest {
+class SetHealthTest extends PluginTest {
     private static final String REFUSED = " <- §a§lSet§2§lHealth §c§lYou do not have permissions for this!";
 
-    private final List<String> out = new ArrayList<>();
-    private final Console console = new Console(out::add);
     private Player amy;
     private Player bob;
 
     @BeforeEach
-    void loadPlugin() {
-        console.load(getClass().getClassLoader());
-        console.run("join Amy sethealth.5 sethealth.gui sethealth.others");
-        console.run("join Bob sethealth.gui sethealth.5");
-        amy = Bukkit.getServer().getPlayer("Amy");
-        bob = Bukkit.getServer().getPlayer("Bob");
-    }
-
-    private List<String> run(String line) {
-        int before = out.size();
-        console.run(line);
-        return out.subList(before, out.size());
+    void joinPlayers() {
+        amy = join("Amy sethealth.5 sethealth.gui sethealth.others");
+        bob = join("Bob sethealth.gui sethealth.5");
     }
 
     @Test
@@ -73,10 +60,10 @@ class SetHealthTest {
 
     @Test
     void selectorNeedsItsNodes() {
-        console.run("join Cal");
+        Player cal = join("Cal");
         assertEquals(List.of("Cal" + REFUSED), run("Cal /sethealth gui"));
-        assertNull(Bukkit.getServer().getPlayer("Cal").getOpenInventory());
-        console.run("Amy /sethealth gui");
+        assertNull(cal.getOpenInventory());
+        run("Amy /sethealth gui");
         assertEquals(List.of("Amy" + REFUSED), run("Amy click 22"));
         assertNotNull(amy.getOpenInventory());
         assertEquals(List.of(), run("Amy click 0"));
@@ -84,8 +71,8 @@ class SetHealthTest {
 
     @Test
     void eachSelectorHearsOnlyItsOwnClicks() {
-        console.run("Amy /sethealth gui");
-        console.run("Bob /sethealth gui");
+        run("Amy /sethealth gui");
+        run("Bob /sethealth gui");
         assertEquals(List.of("Amy: health 10.0", "Amy <- §a§lSet§2§lHealth §9§lYour health has been set to §6§l5 §9§lhearts!",
                 "Amy: closed \"§aSet§2Health §aSelector\""), run("Amy click 12"));
         assertNotNull(bob.getOpenInventory());
