@@ -31,10 +31,6 @@ public class InventoryClickEvent {
         return slot >= 0 && slot < inventory.getSize() ? inventory.getItem(slot) : null;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }
