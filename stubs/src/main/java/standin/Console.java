@@ -54,14 +54,16 @@ public class Console implements CommandSender {
     }
 
     public void run(String line) {
-        String[] words = line.trim().split("\\s+", 3);
+        String trimmed = line.trim();
+        String[] words = trimmed.split("\\s+", 3);
+        Player player = server.getPlayer(words[0]);
         if (words[0].startsWith("/")) {
-            server.dispatchCommand(this, line.trim().substring(1));
+            server.dispatchCommand(this, trimmed.substring(1));
         } else if (words[0].equals("join") && words.length > 1) {
-            String[] nodes = line.trim().split("\\s+");
+            String[] nodes = trimmed.split("\\s+");
             server.join(nodes[1], new HashSet<>(Arrays.asList(nodes).subList(2, nodes.length)));
-        } else if (words.length > 1 && server.getPlayer(words[0]) != null) {
-            act(server.getPlayer(words[0]), words[1], words.length > 2 ? words[2] : "");
+        } else if (words.length > 1 && player != null) {
+            act(player, words[1], words.length > 2 ? words[2] : "");
         } else if (!words[0].isEmpty()) {
             server.print("Unknown line: " + line);
         }
