@@ -35,7 +35,7 @@ public class Fly extends JavaPlugin implements CommandExecutor{
 			return true;
 			
 		}
-		// Only an in-game sender can use "on", since it changes the sender's own flight.
+		// Only an in-game sender can use "on" or "off", since they change the sender's own flight.
 		if(args[0].equalsIgnoreCase("on")) {
 			if(!(sender instanceof Player)) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4This command is only runnable in game."));
@@ -52,6 +52,10 @@ public class Fly extends JavaPlugin implements CommandExecutor{
 			}
 		}
 		if(args[0].equalsIgnoreCase("off")) {
+			if(!(sender instanceof Player)) {
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4This command is only runnable in game."));
+				return true;
+			}
 			if(p.hasPermission("fly.off")) {
 				p.setAllowFlight(false);
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] Your fly has been &a&ldisabled"));
@@ -62,15 +66,15 @@ public class Fly extends JavaPlugin implements CommandExecutor{
 			}
 		}
 		if(args[0].equalsIgnoreCase("help")) {
-			if(p.hasPermission("fly.help")) {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b---------------&d&l[&2&lFly&d&l] &aPage (1/1)&b---------------"));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &6/fly on: &9Enable your fly!"));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &6/fly off: &9Disable your fly!"));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &6/fly <player>: &9Toggle another players fly!"));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b----------------------------------------------"));
+			if(sender.hasPermission("fly.help")) {
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b---------------&d&l[&2&lFly&d&l] &aPage (1/1)&b---------------"));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &6/fly on: &9Enable your fly!"));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &6/fly off: &9Disable your fly!"));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &6/fly <player>: &9Toggle another players fly!"));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b----------------------------------------------"));
 				return true;
 			} else {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &c&lYou do not have permissions to do this command"));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&l[&2&lFly&d&l] &c&lYou do not have permissions to do this command"));
 				return true;
 			}
 		}

@@ -47,8 +47,12 @@ class FlyTest extends PluginTest {
     }
 
     @Test
-    void consoleCannotTurnItsOwnFlightOn() {
+    void consoleCannotTurnItsOwnFlightOnOrOffButGetsTheHelpPage() {
         assertEquals(List.of("CONSOLE <- §4This command is only runnable in game."), run("/fly on"));
+        assertEquals(List.of("CONSOLE <- §4This command is only runnable in game."), run("/fly off"));
+        List<String> page = run("/fly help");
+        assertEquals(5, page.size());
+        assertEquals("CONSOLE <- §d§l[§2§lFly§d§l] §6/fly <player>: §9Toggle another players fly!", page.get(3));
     }
 
     @Test

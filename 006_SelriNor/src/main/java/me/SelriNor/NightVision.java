@@ -17,8 +17,9 @@ public class NightVision extends JavaPlugin
   public void onDisable() {
   }
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-    // Every branch below calls methods on p as a Player, so the sender is expected to be a player.
-    Player p = (Player)sender;
+    // The console may toggle other players' Night Vision, so only players get a Player reference;
+    // the console reaches the permission message for "on" and "off" because p is null.
+    Player p = sender instanceof Player ? (Player) sender : null;
     if (cmd.getName().equalsIgnoreCase("nightvision")) {
       if (args.length == 0) {
         sender.sendMessage(ChatColor.translateAlternateColorCodes(
@@ -32,7 +33,7 @@ public class NightVision extends JavaPlugin
       }if (args.length == 1)
       {
         if (args[0].equalsIgnoreCase("on")) {
-          if (p.hasPermission("nightvision.use")) {
+          if (p != null && p.hasPermission("nightvision.use")) {
             sender.sendMessage(ChatColor.translateAlternateColorCodes(
               '&', "&d&lNightVision &a&lToggled on"));
 
@@ -46,7 +47,7 @@ public class NightVision extends JavaPlugin
         }
 
         if (args[0].equalsIgnoreCase("off")) {
-          if (p.hasPermission("nightvision.use")) {
+          if (p != null && p.hasPermission("nightvision.use")) {
             sender.sendMessage(ChatColor.translateAlternateColorCodes(
               '&', "&d&lNightVision &a&lToggled &c&loff"));
 
@@ -68,7 +69,7 @@ public class NightVision extends JavaPlugin
         }
         // The target lookup comes first, so an unknown name gets "Please specify a player" even
         // without this permission.
-        if (!p.hasPermission("nightvision.others"))
+        if (!sender.hasPermission("nightvision.others"))
         {
           sender.sendMessage(ChatColor.translateAlternateColorCodes(
             '&', "&d&lNightVision &c&LYou do not have permissions for this"));

@@ -71,6 +71,12 @@ class NightVisionTest extends PluginTest {
     }
 
     @Test
+    void consoleTogglesAnotherPlayersNightVisionButHasNoneOfItsOwn() {
+        assertEquals(List.of("CONSOLE <- §d§lNightVision §c§lYou do not have permission to do that"), run("/nightvision on"));
+        assertEquals("Bob: effect added NIGHT_VISION for 100000 ticks, amplifier 0", run("/nightvision Bob").get(2));
+    }
+
+    @Test
     void anotherPlayersNightVisionNeedsTheOthersNode() {
         assertEquals(List.of("Bob <- §d§lNightVision §c§lYou do not have permissions for this"), run("Bob /nightvision Amy"));
         assertFalse(amy.hasPotionEffect(PotionEffectType.NIGHT_VISION));
