@@ -42,7 +42,9 @@ public class HatsGUI extends JavaPlugin {
 	
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-Player p = (Player) sender; 		
+// Null for the console, which has no inventory to open the selector in and so gets the
+// permission message below.
+Player p = sender instanceof Player ? (Player) sender : null;
 	// getName() is the command's registered name, not the alias typed, so any alias of hats also
 	// ends up here.
 	if (cmd.getName().equalsIgnoreCase("hats")) {
@@ -53,7 +55,7 @@ Player p = (Player) sender;
 			} else if (args[0].equalsIgnoreCase("open")) {	
 				// hats.use gates only opening the selector. Each hat is also checked on click
 				// against its own node, and those start with "hat." rather than "hats.".
-				if (p.hasPermission("hats.use")) {
+				if (p != null && p.hasPermission("hats.use")) {
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&e&lHats &a&lYou have opened the hat selector gui!") );
 					openGUI(p,"&e&lHats &a&lSelector");
 				} else {
@@ -68,8 +70,8 @@ Player p = (Player) sender;
 
 /**
  * Maps each player's UUID to the click listener from their latest openGUI call, so the handler can
- * find and unregister its own listener. Entries are removed only after a successful equip or hat
- * removal.
+ * find and unregister its own listener. Entries are removed after an equip or the remove button,
+ * and replaced by the player's next openGUI call.
  */
 HashMap<UUID, Listener> listeners = new HashMap<>();
 
@@ -498,6 +500,9 @@ public void openGUI(Player p, String name) {
 				if (e.getCurrentItem() == null) {
 					return;
 				}
+				// The helmet worn before this click. If a hat below replaces it or the remove button
+				// clears it, and it is not one of this selector's hats, it is given back at the end.
+				ItemStack worn = e.getWhoClicked().getInventory().getHelmet();
 			 
 				// isSimilar compares material, data value and item meta but not amount, so a hat
 				// is recognised by its material together with its exact display name and lore.
@@ -521,8 +526,8 @@ public void openGUI(Player p, String name) {
 					e.getWhoClicked().closeInventory();
 					// The map lookup must run before the remove on the next line; swapping them
 					// would pass null instead of this listener. Unregistering is what stops this
-					// listener from getting further clicks, and it happens only after a successful
-					// equip or removal.
+					// listener from getting further clicks, and it happens after an equip or the
+					// remove button, or when the player opens a new selector.
 					HandlerList.unregisterAll(listeners.get(e.getWhoClicked().getUniqueId()));
 					listeners.remove(e.getWhoClicked().getUniqueId());
 				}
@@ -1206,15 +1211,17 @@ public void openGUI(Player p, String name) {
 				// equipping anything.
 				if (e.getCurrentItem().isSimilar(hat54)) {
 					if (e.getWhoClicked().hasPermission("hat.remove")) {
-						// With no helmet on, this path closes the selector and returns before the
-						// unregister and map-removal steps below.
+						// With no helmet on, this path closes the selector and unregisters this
+						// listener, as a removal does.
 						if (e.getWhoClicked().getInventory().getHelmet() == null) {
 							e.getWhoClicked().sendMessage(ChatColor.translateAlternateColorCodes('&',"&e&lHats &c&lYou do not have a hat on!"));
 							e.getWhoClicked().closeInventory();
+							HandlerList.unregisterAll(listeners.get(e.getWhoClicked().getUniqueId()));
+							listeners.remove(e.getWhoClicked().getUniqueId());
 							return;
 						}
-						// Clearing the head slot removes whatever is worn there, whether or not it
-						// came from this selector.
+						// Clearing the head slot removes whatever is worn there; a helmet that did
+						// not come from this selector is given back below.
 						e.getWhoClicked().getInventory().setHelmet(null);
 					} else {
 						e.getWhoClicked().sendMessage(ChatColor.translateAlternateColorCodes('&',"&e&lHats &c&lYou do not have permissions for this!"));
@@ -1226,15 +1233,25 @@ public void openGUI(Player p, String name) {
 					HandlerList.unregisterAll(listeners.get(e.getWhoClicked().getUniqueId()));
 					listeners.remove(e.getWhoClicked().getUniqueId());
 				}
+				// A helmet of the player's own goes back to the inventory, or to the ground at the
+				// player's feet when the inventory is full.
+				if (worn != null && !worn.isSimilar(e.getWhoClicked().getInventory().getHelmet()) && !i.containsAtLeast(worn, 1)) {
+					for (ItemStack left : e.getWhoClicked().getInventory().addItem(worn).values()) {
+						e.getWhoClicked().getWorld().dropItemNaturally(e.getWhoClicked().getLocation(), left);
+					}
+				}
 			}
 	};
 	// Keyed by the opener's UUID. Only p views inventory i, so the clicker's UUID in the handler
-	// is p's and the lookup lands on this entry. A later openGUI for the same player replaces the
-	// entry stored here.
+	// is p's and the lookup lands on this entry. A later openGUI for the same player unregisters
+	// and replaces the entry stored here.
+	if (listeners.containsKey(p.getUniqueId())) {
+		HandlerList.unregisterAll(listeners.get(p.getUniqueId()));
+	}
 	listeners.put(p.getUniqueId(), listener);
 	
-	// Ties the listener to this plugin. Each openGUI call adds one more registration, and only the
-	// unregister calls in the click handler take one away.
+	// Ties the listener to this plugin. Each player has at most one registration at a time, which
+	// the unregister calls in the click handler or the player's next openGUI take away.
 	Bukkit.getServer().getPluginManager().registerEvents(listener, this);
 	}
 }

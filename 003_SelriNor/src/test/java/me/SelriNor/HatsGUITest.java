@@ -6,8 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import standin.PluginTest;
@@ -31,6 +35,7 @@ class HatsGUITest extends PluginTest {
         assertEquals(List.of("Bob <- §e§lHats §c§lIncorrect arguments"), run("Bob /hats"));
         assertEquals(List.of("Bob" + REFUSED), run("Bob /hats open"));
         assertNull(bob.getOpenInventory());
+        assertEquals(List.of("CONSOLE" + REFUSED), run("/hats open"));
     }
 
     @Test
@@ -80,6 +85,35 @@ class HatsGUITest extends PluginTest {
         run("Bob /hats open");
         assertEquals(3, run("Amy click 0").size());
         assertNotNull(bob.getOpenInventory());
+    }
+
+    @Test
+    void reopeningUnregistersTheSelectorClosedWithoutAPick() {
+        Player bob = join("Bob hats.use hat.anvil");
+        run("Bob /hats open");
+        Inventory closed = bob.getOpenInventory();
+        run("Bob close");
+        run("Bob /hats open");
+        Bukkit.getServer().getPluginManager().callEvent(new InventoryClickEvent(bob, closed, 0));
+        assertNull(bob.getInventory().getHelmet());
+    }
+
+    @Test
+    void ownHelmetIsGivenBackButSelectorHatsAreNot() {
+        Player bob = join("Bob hats.use hat.anvil hat.remove");
+        ItemStack pumpkin = new ItemStack(Material.PUMPKIN);
+        bob.getInventory().setHelmet(pumpkin);
+        run("Bob /hats open");
+        assertEquals("Bob: inventory slot 0 PUMPKIN:0", run("Bob click 0").get(3));
+        run("Bob /hats open");
+        run("Bob click 53");
+        assertNull(bob.getInventory().getItem(1));
+        for (int slot = 1; slot < 36; slot++) {
+            bob.getInventory().setItem(slot, new ItemStack(Material.DIRT));
+        }
+        bob.getInventory().setHelmet(pumpkin);
+        run("Bob /hats open");
+        assertEquals("PUMPKIN:0 dropped at world 0.0 64.0 0.0", run("Bob click 53").get(3));
     }
 
     @Test

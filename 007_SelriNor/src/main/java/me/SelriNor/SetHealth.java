@@ -33,9 +33,8 @@ public class SetHealth extends JavaPlugin implements Listener{
 	public void onDisable(){
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		// Precondition: every sender of this command is a Player. The cast runs before any
-		// argument is looked at.
-		final Player p = (Player) sender;
+		// Null for the console, which may set another player's health but has none of its own.
+		final Player p = sender instanceof Player ? (Player) sender : null;
 		//first cmd
 		if (cmd.getName().equalsIgnoreCase("sethealth")){
 			// An empty argument list only prints a hint. The one-argument and two-argument forms
@@ -46,6 +45,10 @@ public class SetHealth extends JavaPlugin implements Listener{
 			}
 			//second cmd
 			if(args.length == 1){
+				if(p == null){
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a&lSet&2&lHealth &c&lYou do not have permissions for this!"));
+					return true;
+				}
 				// Creative players are rejected before both the numeric choices and "gui" are
 				// examined.
 				if(p.getGameMode() == GameMode.CREATIVE){
@@ -173,10 +176,15 @@ public class SetHealth extends JavaPlugin implements Listener{
 					return true;
 				}
 				// The permission is checked on the sender, not on the target.
-				if(p.hasPermission("sethealth.others")){
-					// Double.valueOf throws NumberFormatException for text that is not a number.
-					// The value is passed unchanged to setHealth.
-					target.setHealth(Double.valueOf(args[0]));
+				if(sender.hasPermission("sethealth.others")){
+					// The value is passed unchanged to setHealth. Text that is not a number, and a
+					// value outside 0 to the target's maximum health, get the hint instead.
+					try{
+						target.setHealth(Double.valueOf(args[0]));
+					}catch(IllegalArgumentException ex){
+						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a&lSet&2&lHealth &c&lPlease specify a health"));
+						return true;
+					}
 					target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a&lSet&2&lHealth &9&lYour health is now " + ChatColor.GOLD + "" + ChatColor.BOLD + args[0]));
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a&lSet&2&lHealth &9&lYou have set " + ChatColor.GOLD + "" + ChatColor.BOLD +  target.getName() + " &9&lheath to " + ChatColor.GOLD + ChatColor.BOLD + args[0]));
 					return true;
@@ -191,7 +199,7 @@ public class SetHealth extends JavaPlugin implements Listener{
 	}
 	/**
 	 * Holds the click listener of each player's open selector, keyed by that player's UUID. An
-	 * entry is removed only after a successful pick.
+	 * entry is removed after a successful pick, or replaced when the player opens a new selector.
 	 */
 	HashMap<UUID, Listener> listeners = new HashMap<UUID, Listener>();
 	/**
@@ -459,7 +467,11 @@ public class SetHealth extends JavaPlugin implements Listener{
 			
 		};
 		// The listener is stored under the opener's UUID before it is registered, so the click
-		// handler can find it again with the clicker's UUID.
+		// handler can find it again with the clicker's UUID. The listener of an earlier selector
+		// that was closed without a pick is unregistered first, so they do not pile up.
+		if(listeners.containsKey(p.getUniqueId())){
+			HandlerList.unregisterAll(listeners.get(p.getUniqueId()));
+		}
 		listeners.put(p.getUniqueId(), listener);
 		Bukkit.getServer().getPluginManager().registerEvents(listener, this);
 	}

@@ -6,8 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -76,6 +79,29 @@ class SetHealthTest extends PluginTest {
         assertEquals(List.of("Amy: health 10.0", "Amy <- §a§lSet§2§lHealth §9§lYour health has been set to §6§l5 §9§lhearts!",
                 "Amy: closed \"§aSet§2Health §aSelector\""), run("Amy click 12"));
         assertNotNull(bob.getOpenInventory());
+    }
+
+    @Test
+    void reopeningUnregistersTheSelectorClosedWithoutAPick() {
+        run("Bob /sethealth gui");
+        Inventory closed = bob.getOpenInventory();
+        run("Bob close");
+        run("Bob /sethealth gui");
+        Bukkit.getServer().getPluginManager().callEvent(new InventoryClickEvent(bob, closed, 12));
+        assertEquals(20, bob.getHealth());
+    }
+
+    @Test
+    void consoleSetsAnotherPlayersHealthButHasNoneOfItsOwn() {
+        assertEquals(List.of("CONSOLE" + REFUSED), run("/sethealth 5"));
+        assertEquals("Bob: health 7.0", run("/sethealth 7 Bob").get(0));
+    }
+
+    @Test
+    void valueThatIsNotAHealthGetsTheHint() {
+        String hint = "Amy <- §a§lSet§2§lHealth §c§lPlease specify a health";
+        assertEquals(List.of(hint), run("Amy /sethealth abc Bob"));
+        assertEquals(List.of(hint), run("Amy /sethealth 21 Bob"));
     }
 
     @Test

@@ -3,6 +3,8 @@ package org.bukkit.entity;
 
 import java.util.UUID;
 
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -15,4 +17,8 @@ public interface HumanEntity extends CommandSender {
     PlayerInventory getInventory();
 
     void closeInventory();
+
+    Location getLocation();
+
+    World getWorld();
 }

@@ -75,7 +75,7 @@ public class Player implements HumanEntity {
 
     @Override
     public void setHealth(double health) {
-        if (health < 0 || health > getMaxHealth()) {
+        if (!(health >= 0 && health <= getMaxHealth())) {
             throw new IllegalArgumentException("Health must be between 0 and " + getMaxHealth() + ", not " + health);
         }
         this.health = health;
@@ -125,10 +125,12 @@ public class Player implements HumanEntity {
         }
     }
 
+    @Override
     public Location getLocation() {
         return location;
     }
 
+    @Override
     public World getWorld() {
         return location.getWorld();
     }

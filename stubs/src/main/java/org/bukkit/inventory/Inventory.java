@@ -26,4 +26,15 @@ public class Inventory {
     public void setItem(int slot, ItemStack item) {
         items[slot] = item;
     }
+
+    /** Whether the stacks similar to item add up to at least amount. */
+    public boolean containsAtLeast(ItemStack item, int amount) {
+        int found = 0;
+        for (ItemStack stack : items) {
+            if (item.isSimilar(stack)) {
+                found += stack.getAmount();
+            }
+        }
+        return found >= amount;
+    }
 }

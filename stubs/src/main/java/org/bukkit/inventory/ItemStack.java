@@ -27,6 +27,10 @@ public class ItemStack {
         return type;
     }
 
+    public int getAmount() {
+        return amount;
+    }
+
     public void setAmount(int amount) {
         this.amount = amount;
     }
