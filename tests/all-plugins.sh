@@ -6,7 +6,7 @@ out=$(printf '%s\n' \
   'join Bob fly.on gm.creative hats.use lightning.use heal.use nightvision.use sethealth.5' \
   'Bob /fly on' 'Bob /sethealth 5' 'Bob /gmc' 'Bob /hats open' 'Bob close' 'Bob /lightning use' \
   'Bob /heal' 'Bob /nightvision on' |
-  java -jar stubs/target/stubs-1.0.jar 00*_SelriNor/target/*.jar)
+  java -jar stubs/target/stubs-1.0.jar {fly,gamemodes,hatsgui,lightning,medic,nightvision,sethealth}/target/*.jar)
 fail=0
 for line in '[Fly] Enabling Fly v1.0' '[Gamemodes] SwitchGamemodes has started up!' \
   '[HatsGUI] Enabling HatsGUI v1.0' '[Lightning] Enabling Lightning v1.0' '[Medic] Enabling Medic v1.0' \
