@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Job 0: the stand-in server loads the seven plugin jars from their plugin.yml, enables each,
+# The stand-in server loads the seven plugin jars from their plugin.yml, enables each,
 # and routes each command to its plugin. Run after `mvn -B package`, from the project's top.
 set -u
 out=$(printf '%s\n' \
